@@ -1,0 +1,12 @@
+/* Stand-in for the maker's com.baselib library (not served): the game's screen settings, set in BaseGame.iniConfigScreen. */
+package com.baselib.myconfig;
+
+import org.andengine.engine.options.ScreenOrientation;
+import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
+
+public class ConfigScreen {
+	public static ScreenOrientation mScreenOrientation = ScreenOrientation.LANDSCAPE_FIXED;
+	public static int SCREENWIDTH = 1280;
+	public static int SCREENHEIGHT = 720;
+	public static RatioResolutionPolicy mRatioResolutionPolicy;
+}

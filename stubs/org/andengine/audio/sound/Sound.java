@@ -1,0 +1,13 @@
+/* Stand-in for the AndEngine game engine (not served): a short sound effect (nothing is heard). */
+package org.andengine.audio.sound;
+
+public class Sound {
+	private final String mAssetPath;
+
+	Sound(final String pAssetPath) {
+		this.mAssetPath = pAssetPath;
+	}
+
+	public void play() {
+	}
+}

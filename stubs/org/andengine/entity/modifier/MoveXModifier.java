@@ -1,0 +1,20 @@
+/* Stand-in for the AndEngine game engine (not served): moves an entity's x. */
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+public class MoveXModifier extends SingleValueSpanEntityModifier {
+	public MoveXModifier(final float pDuration, final float pFromValue, final float pToValue) {
+		super(pDuration, pFromValue, pToValue, null);
+	}
+
+	public MoveXModifier(final float pDuration, final float pFromValue, final float pToValue, final IEaseFunction pEaseFunction) {
+		super(pDuration, pFromValue, pToValue, pEaseFunction);
+	}
+
+	@Override
+	protected void onSetValue(final IEntity pItem, final float pValue) {
+		pItem.setX(pValue);
+	}
+}

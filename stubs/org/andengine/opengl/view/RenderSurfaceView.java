@@ -1,0 +1,17 @@
+/* Stand-in for the AndEngine game engine (not served): the engine's view; it draws nothing and passes its touches to the engine. */
+package org.andengine.opengl.view;
+
+import android.content.Context;
+import android.view.View;
+
+import org.andengine.engine.Engine;
+
+public class RenderSurfaceView extends View {
+	public RenderSurfaceView(final Context pContext) {
+		super(pContext);
+	}
+
+	public void setRenderer(final Engine pEngine) {
+		this.setOnTouchListener(pEngine);
+	}
+}
