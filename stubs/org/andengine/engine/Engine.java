@@ -17,93 +17,79 @@ import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Engine implements View.OnTouchListener {
-	private static final long TICK_MILLISECONDS = 16;
+	private static long TICK_MILLISECONDS = 16;
 
-	private final EngineOptions mEngineOptions;
-	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
-	private final TextureManager mTextureManager = new TextureManager();
-	private final FontManager mFontManager = new FontManager();
-	private final MusicManager mMusicManager = new MusicManager();
-	private final SoundManager mSoundManager = new SoundManager();
-	private final Handler mHandler = new Handler(Looper.getMainLooper());
+	private VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
+	private TextureManager mTextureManager = new TextureManager();
+	private FontManager mFontManager = new FontManager();
+	private MusicManager mMusicManager = new MusicManager();
+	private SoundManager mSoundManager = new SoundManager();
+	private Handler mHandler = new Handler(Looper.getMainLooper());
 	private Scene mScene;
 	private boolean mRunning;
 	private long mLastTick;
 
-	private final Runnable mTick = new Runnable() {
+	private Runnable mTick = new Runnable() {
 		@Override
 		public void run() {
-			final long now = SystemClock.uptimeMillis();
-			Engine.this.onUpdate((now - Engine.this.mLastTick) * 1000000L);
-			Engine.this.mLastTick = now;
-			Engine.this.mHandler.postDelayed(this, TICK_MILLISECONDS);
+			long now = SystemClock.uptimeMillis();
+			onUpdate((now - mLastTick) * 1000000L);
+			mLastTick = now;
+			mHandler.postDelayed(this, TICK_MILLISECONDS);
 		}
 	};
 
-	public Engine(final EngineOptions pEngineOptions) {
-		this.mEngineOptions = pEngineOptions;
+	public Engine(EngineOptions pEngineOptions) {
 	}
 
 	public synchronized void start() {
-		if (!this.mRunning) {
-			this.mRunning = true;
-			this.mLastTick = SystemClock.uptimeMillis();
-			this.mHandler.postDelayed(this.mTick, TICK_MILLISECONDS);
+		if (!mRunning) {
+			mRunning = true;
+			mLastTick = SystemClock.uptimeMillis();
+			mHandler.postDelayed(mTick, TICK_MILLISECONDS);
 		}
 	}
 
 	public synchronized void stop() {
-		this.mRunning = false;
-		this.mHandler.removeCallbacks(this.mTick);
+		mRunning = false;
+		mHandler.removeCallbacks(mTick);
 	}
 
-	public boolean isRunning() {
-		return this.mRunning;
-	}
-
-	public void onUpdate(final long pNanosecondsElapsed) {
-		if (this.mScene != null) {
-			this.mScene.onUpdate(pNanosecondsElapsed / 1000000000f);
+	public void onUpdate(long pNanosecondsElapsed) {
+		if (mScene != null) {
+			mScene.onUpdate(pNanosecondsElapsed / 1000000000f);
 		}
 	}
 
 	@Override
-	public boolean onTouch(final View pView, final MotionEvent pMotionEvent) {
-		if (this.mRunning && this.mScene != null) {
-			this.mScene.onSceneTouchEvent(TouchEvent.obtain(pMotionEvent.getX(), pMotionEvent.getY(), pMotionEvent.getActionMasked()));
+	public boolean onTouch(View pView, MotionEvent pMotionEvent) {
+		if (mRunning && mScene != null) {
+			mScene.onSceneTouchEvent(TouchEvent.obtain(pMotionEvent.getX(), pMotionEvent.getY(), pMotionEvent.getActionMasked()));
 		}
 		return true;
 	}
 
-	public EngineOptions getEngineOptions() {
-		return this.mEngineOptions;
-	}
-
-	public Scene getScene() {
-		return this.mScene;
-	}
-
-	public void setScene(final Scene pScene) {
-		this.mScene = pScene;
+	public void setScene(Scene pScene) {
+		mScene = pScene;
 	}
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() {
-		return this.mVertexBufferObjectManager;
+		return mVertexBufferObjectManager;
 	}
 
 	public TextureManager getTextureManager() {
-		return this.mTextureManager;
+		return mTextureManager;
 	}
 
 	public FontManager getFontManager() {
-		return this.mFontManager;
+		return mFontManager;
 	}
 
 	public MusicManager getMusicManager() {
-		return this.mMusicManager;
+		return mMusicManager;
 	}
 
 	public SoundManager getSoundManager() {
-		return this.mSoundManager;
+		return mSoundManager;
 	}
 }

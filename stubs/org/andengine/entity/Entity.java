@@ -18,150 +18,129 @@ public class Entity implements IEntity {
 	protected boolean mIgnoreUpdate;
 	protected int mZIndex;
 	protected IEntity mParent;
-	private final List<IEntity> mChildren = new CopyOnWriteArrayList<IEntity>();
-	private final List<IEntityModifier> mEntityModifiers = new CopyOnWriteArrayList<IEntityModifier>();
+	private List<IEntity> mChildren = new CopyOnWriteArrayList<IEntity>();
+	private List<IEntityModifier> mEntityModifiers = new CopyOnWriteArrayList<IEntityModifier>();
 
 	public Entity() {
 		this(0, 0);
 	}
 
-	public Entity(final float pX, final float pY) {
-		this.mX = pX;
-		this.mY = pY;
+	public Entity(float pX, float pY) {
+		mX = pX;
+		mY = pY;
 	}
 
-	@Override
 	public float getX() {
-		return this.mX;
+		return mX;
 	}
 
-	@Override
 	public float getY() {
-		return this.mY;
+		return mY;
 	}
 
 	@Override
-	public void setX(final float pX) {
-		this.mX = pX;
+	public void setX(float pX) {
+		mX = pX;
 	}
 
 	@Override
-	public void setY(final float pY) {
-		this.mY = pY;
+	public void setY(float pY) {
+		mY = pY;
 	}
 
-	@Override
-	public void setPosition(final float pX, final float pY) {
-		this.mX = pX;
-		this.mY = pY;
+	public void setPosition(float pX, float pY) {
+		mX = pX;
+		mY = pY;
 	}
 
 	public float getRotation() {
-		return this.mRotation;
+		return mRotation;
 	}
 
 	@Override
-	public void setRotation(final float pRotation) {
-		this.mRotation = pRotation;
+	public void setRotation(float pRotation) {
+		mRotation = pRotation;
 	}
 
-	public void setRotationCenter(final float pRotationCenterX, final float pRotationCenterY) {
-		this.mRotationCenterX = pRotationCenterX;
-		this.mRotationCenterY = pRotationCenterY;
-	}
-
-	public float getScaleX() {
-		return this.mScaleX;
+	public void setRotationCenter(float pRotationCenterX, float pRotationCenterY) {
+		mRotationCenterX = pRotationCenterX;
+		mRotationCenterY = pRotationCenterY;
 	}
 
 	@Override
-	public void setScale(final float pScale) {
-		this.mScaleX = pScale;
-		this.mScaleY = pScale;
+	public void setScale(float pScale) {
+		mScaleX = pScale;
+		mScaleY = pScale;
 	}
 
-	public void setScaleCenter(final float pScaleCenterX, final float pScaleCenterY) {
-		this.mScaleCenterX = pScaleCenterX;
-		this.mScaleCenterY = pScaleCenterY;
+	public void setScaleCenter(float pScaleCenterX, float pScaleCenterY) {
+		mScaleCenterX = pScaleCenterX;
+		mScaleCenterY = pScaleCenterY;
 	}
 
-	public float getAlpha() {
-		return this.mAlpha;
+	public void setAlpha(float pAlpha) {
+		mAlpha = pAlpha;
 	}
 
-	@Override
-	public void setAlpha(final float pAlpha) {
-		this.mAlpha = pAlpha;
+	public void setColor(Color pColor) {
+		mColor = pColor;
 	}
 
-	public Color getColor() {
-		return this.mColor;
-	}
-
-	public void setColor(final Color pColor) {
-		this.mColor = pColor;
-	}
-
-	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		this.mColor = new Color(pRed, pGreen, pBlue);
+	public void setColor(float pRed, float pGreen, float pBlue) {
+		mColor = new Color(pRed, pGreen, pBlue);
 	}
 
 	public boolean isVisible() {
-		return this.mVisible;
+		return mVisible;
 	}
 
-	public void setVisible(final boolean pVisible) {
-		this.mVisible = pVisible;
+	public void setVisible(boolean pVisible) {
+		mVisible = pVisible;
 	}
 
 	public boolean isIgnoreUpdate() {
-		return this.mIgnoreUpdate;
+		return mIgnoreUpdate;
 	}
 
-	public void setIgnoreUpdate(final boolean pIgnoreUpdate) {
-		this.mIgnoreUpdate = pIgnoreUpdate;
+	public void setIgnoreUpdate(boolean pIgnoreUpdate) {
+		mIgnoreUpdate = pIgnoreUpdate;
 	}
 
 	@Override
 	public int getZIndex() {
-		return this.mZIndex;
+		return mZIndex;
 	}
 
-	public void setZIndex(final int pZIndex) {
-		this.mZIndex = pZIndex;
+	public void setZIndex(int pZIndex) {
+		mZIndex = pZIndex;
 	}
 
 	public void sortChildren() {
-		this.mChildren.sort(Comparator.comparingInt(IEntity::getZIndex));
+		mChildren.sort(Comparator.comparingInt(IEntity::getZIndex));
 	}
 
 	@Override
 	public IEntity getParent() {
-		return this.mParent;
+		return mParent;
 	}
 
 	@Override
-	public void setParent(final IEntity pEntity) {
-		this.mParent = pEntity;
+	public void setParent(IEntity pEntity) {
+		mParent = pEntity;
 	}
 
-	public boolean hasParent() {
-		return this.mParent != null;
-	}
-
-	@Override
-	public void attachChild(final IEntity pEntity) {
+	public void attachChild(IEntity pEntity) {
 		if (pEntity.getParent() != null) {
 			throw new IllegalStateException("pEntity already has a parent!");
 		}
-		this.mChildren.add(pEntity);
+		mChildren.add(pEntity);
 		pEntity.setParent(this);
 		pEntity.onAttached();
 	}
 
 	@Override
-	public boolean detachChild(final IEntity pEntity) {
-		if (!this.mChildren.remove(pEntity)) {
+	public boolean detachChild(IEntity pEntity) {
+		if (!mChildren.remove(pEntity)) {
 			return false;
 		}
 		pEntity.setParent(null);
@@ -169,19 +148,18 @@ public class Entity implements IEntity {
 		return true;
 	}
 
-	@Override
 	public boolean detachSelf() {
-		return this.mParent != null && this.mParent.detachChild(this);
+		return mParent != null && mParent.detachChild(this);
 	}
 
 	@Override
 	public int getChildCount() {
-		return this.mChildren.size();
+		return mChildren.size();
 	}
 
 	@Override
-	public IEntity getChildByIndex(final int pIndex) {
-		return this.mChildren.get(pIndex);
+	public IEntity getChildByIndex(int pIndex) {
+		return mChildren.get(pIndex);
 	}
 
 	@Override
@@ -192,59 +170,54 @@ public class Entity implements IEntity {
 	public void onDetached() {
 	}
 
-	@Override
-	public void registerEntityModifier(final IEntityModifier pEntityModifier) {
-		this.mEntityModifiers.add(pEntityModifier);
-	}
-
-	public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier) {
-		return this.mEntityModifiers.remove(pEntityModifier);
+	public void registerEntityModifier(IEntityModifier pEntityModifier) {
+		mEntityModifiers.add(pEntityModifier);
 	}
 
 	public void clearEntityModifiers() {
-		this.mEntityModifiers.clear();
+		mEntityModifiers.clear();
 	}
 
 	@Override
-	public final void onUpdate(final float pSecondsElapsed) {
-		if (!this.mIgnoreUpdate) {
-			this.onManagedUpdate(pSecondsElapsed);
+	public void onUpdate(float pSecondsElapsed) {
+		if (!mIgnoreUpdate) {
+			onManagedUpdate(pSecondsElapsed);
 		}
 	}
 
-	protected void onManagedUpdate(final float pSecondsElapsed) {
-		for (final IEntityModifier entityModifier : this.mEntityModifiers) {
+	protected void onManagedUpdate(float pSecondsElapsed) {
+		for (IEntityModifier entityModifier : mEntityModifiers) {
 			entityModifier.onUpdate(pSecondsElapsed, this);
 			if (entityModifier.isFinished()) {
-				this.mEntityModifiers.remove(entityModifier);
+				mEntityModifiers.remove(entityModifier);
 			}
 		}
-		for (final IEntity child : this.mChildren) {
+		for (IEntity child : mChildren) {
 			child.onUpdate(pSecondsElapsed);
 		}
 	}
 
 	@Override
-	public float[] convertLocalToSceneCoordinates(final float pX, final float pY) {
-		final float x = this.mScaleCenterX + (pX - this.mScaleCenterX) * this.mScaleX - this.mRotationCenterX;
-		final float y = this.mScaleCenterY + (pY - this.mScaleCenterY) * this.mScaleY - this.mRotationCenterY;
-		final double angle = Math.toRadians(this.mRotation);
-		final float cos = (float) Math.cos(angle), sin = (float) Math.sin(angle);
-		final float sceneX = this.mX + this.mRotationCenterX + x * cos - y * sin;
-		final float sceneY = this.mY + this.mRotationCenterY + x * sin + y * cos;
-		return this.mParent == null ? new float[] { sceneX, sceneY } : this.mParent.convertLocalToSceneCoordinates(sceneX, sceneY);
+	public float[] convertLocalToSceneCoordinates(float pX, float pY) {
+		float x = mScaleCenterX + (pX - mScaleCenterX) * mScaleX - mRotationCenterX;
+		float y = mScaleCenterY + (pY - mScaleCenterY) * mScaleY - mRotationCenterY;
+		double angle = Math.toRadians(mRotation);
+		float cos = (float) Math.cos(angle), sin = (float) Math.sin(angle);
+		float sceneX = mX + mRotationCenterX + x * cos - y * sin;
+		float sceneY = mY + mRotationCenterY + x * sin + y * cos;
+		return mParent == null ? new float[] { sceneX, sceneY } : mParent.convertLocalToSceneCoordinates(sceneX, sceneY);
 	}
 
 	@Override
-	public float[] convertSceneToLocalCoordinates(final float pX, final float pY) {
-		final float[] parent = this.mParent == null ? new float[] { pX, pY } : this.mParent.convertSceneToLocalCoordinates(pX, pY);
-		final float x = parent[0] - this.mX - this.mRotationCenterX;
-		final float y = parent[1] - this.mY - this.mRotationCenterY;
-		final double angle = Math.toRadians(-this.mRotation);
-		final float cos = (float) Math.cos(angle), sin = (float) Math.sin(angle);
-		final float unrotatedX = this.mRotationCenterX + x * cos - y * sin;
-		final float unrotatedY = this.mRotationCenterY + x * sin + y * cos;
-		return new float[] { this.mScaleCenterX + (unrotatedX - this.mScaleCenterX) / this.mScaleX,
-				this.mScaleCenterY + (unrotatedY - this.mScaleCenterY) / this.mScaleY };
+	public float[] convertSceneToLocalCoordinates(float pX, float pY) {
+		float[] parent = mParent == null ? new float[] { pX, pY } : mParent.convertSceneToLocalCoordinates(pX, pY);
+		float x = parent[0] - mX - mRotationCenterX;
+		float y = parent[1] - mY - mRotationCenterY;
+		double angle = Math.toRadians(-mRotation);
+		float cos = (float) Math.cos(angle), sin = (float) Math.sin(angle);
+		float unrotatedX = mRotationCenterX + x * cos - y * sin;
+		float unrotatedY = mRotationCenterY + x * sin + y * cos;
+		return new float[] { mScaleCenterX + (unrotatedX - mScaleCenterX) / mScaleX,
+				mScaleCenterY + (unrotatedY - mScaleCenterY) / mScaleY };
 	}
 }

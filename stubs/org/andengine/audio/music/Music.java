@@ -2,30 +2,21 @@
 package org.andengine.audio.music;
 
 public class Music {
-	private final String mAssetPath;
 	private boolean mPlaying, mLooping;
 
-	Music(final String pAssetPath) {
-		this.mAssetPath = pAssetPath;
-	}
-
 	public void play() {
-		this.mPlaying = true;
+		mPlaying = true;
 	}
 
 	public void pause() {
-		this.mPlaying = false;
+		mPlaying = false;
 	}
 
 	public boolean isPlaying() {
-		return this.mPlaying;
+		return mPlaying;
 	}
 
-	public boolean isLooping() {
-		return this.mLooping;
-	}
-
-	public void setLooping(final boolean pLooping) {
-		this.mLooping = pLooping;
+	public void setLooping(boolean pLooping) {
+		mLooping = pLooping;
 	}
 }

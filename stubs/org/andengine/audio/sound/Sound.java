@@ -2,11 +2,6 @@
 package org.andengine.audio.sound;
 
 public class Sound {
-	private final String mAssetPath;
-
-	Sound(final String pAssetPath) {
-		this.mAssetPath = pAssetPath;
-	}
 
 	public void play() {
 	}

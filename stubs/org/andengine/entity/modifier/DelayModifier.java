@@ -2,7 +2,7 @@
 package org.andengine.entity.modifier;
 
 public class DelayModifier extends EntityModifier {
-	public DelayModifier(final float pDuration) {
+	public DelayModifier(float pDuration) {
 		super(pDuration);
 	}
 }

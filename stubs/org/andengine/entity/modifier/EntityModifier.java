@@ -4,48 +4,48 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 
 public abstract class EntityModifier implements IEntityModifier {
-	protected final float mDuration;
+	protected float mDuration;
 	protected float mSecondsElapsed;
 	protected boolean mFinished;
 
-	protected EntityModifier(final float pDuration) {
-		this.mDuration = pDuration;
+	protected EntityModifier(float pDuration) {
+		mDuration = pDuration;
 	}
 
 	@Override
-	public float onUpdate(final float pSecondsElapsed, final IEntity pItem) {
-		if (this.mFinished) {
+	public float onUpdate(float pSecondsElapsed, IEntity pItem) {
+		if (mFinished) {
 			return 0;
 		}
-		final float secondsUsed = Math.min(pSecondsElapsed, this.mDuration - this.mSecondsElapsed);
-		this.mSecondsElapsed += secondsUsed;
-		this.onManagedUpdate(this.mSecondsElapsed, pItem);
-		if (this.mSecondsElapsed >= this.mDuration) {
-			this.mFinished = true;
-			this.onModifierFinished(pItem);
+		float secondsUsed = Math.min(pSecondsElapsed, mDuration - mSecondsElapsed);
+		mSecondsElapsed += secondsUsed;
+		onManagedUpdate(mSecondsElapsed, pItem);
+		if (mSecondsElapsed >= mDuration) {
+			mFinished = true;
+			onModifierFinished(pItem);
 		}
 		return secondsUsed;
 	}
 
-	protected void onManagedUpdate(final float pTotalSecondsElapsed, final IEntity pItem) {
+	protected void onManagedUpdate(float pTotalSecondsElapsed, IEntity pItem) {
 	}
 
-	protected void onModifierFinished(final IEntity pItem) {
+	protected void onModifierFinished(IEntity pItem) {
 	}
 
 	@Override
 	public boolean isFinished() {
-		return this.mFinished;
+		return mFinished;
 	}
 
 	@Override
 	public void reset() {
-		this.mSecondsElapsed = 0;
-		this.mFinished = false;
+		mSecondsElapsed = 0;
+		mFinished = false;
 	}
 
 	@Override
 	public float getDuration() {
-		return this.mDuration;
+		return mDuration;
 	}
 }

@@ -4,22 +4,22 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 
 public class LoopEntityModifier extends EntityModifier {
-	private final IEntityModifier mEntityModifier;
+	private IEntityModifier mEntityModifier;
 
-	public LoopEntityModifier(final IEntityModifier pEntityModifier) {
+	public LoopEntityModifier(IEntityModifier pEntityModifier) {
 		super(Float.POSITIVE_INFINITY);
-		this.mEntityModifier = pEntityModifier;
+		mEntityModifier = pEntityModifier;
 	}
 
 	@Override
-	public float onUpdate(final float pSecondsElapsed, final IEntity pItem) {
+	public float onUpdate(float pSecondsElapsed, IEntity pItem) {
 		float secondsLeft = pSecondsElapsed;
 		while (secondsLeft > 0) {
-			secondsLeft -= this.mEntityModifier.onUpdate(secondsLeft, pItem);
-			if (!this.mEntityModifier.isFinished()) {
+			secondsLeft -= mEntityModifier.onUpdate(secondsLeft, pItem);
+			if (!mEntityModifier.isFinished()) {
 				break;
 			}
-			this.mEntityModifier.reset();
+			mEntityModifier.reset();
 		}
 		return pSecondsElapsed;
 	}

@@ -5,16 +5,16 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class MoveXModifier extends SingleValueSpanEntityModifier {
-	public MoveXModifier(final float pDuration, final float pFromValue, final float pToValue) {
+	public MoveXModifier(float pDuration, float pFromValue, float pToValue) {
 		super(pDuration, pFromValue, pToValue, null);
 	}
 
-	public MoveXModifier(final float pDuration, final float pFromValue, final float pToValue, final IEaseFunction pEaseFunction) {
+	public MoveXModifier(float pDuration, float pFromValue, float pToValue, IEaseFunction pEaseFunction) {
 		super(pDuration, pFromValue, pToValue, pEaseFunction);
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pValue) {
+	protected void onSetValue(IEntity pItem, float pValue) {
 		pItem.setX(pValue);
 	}
 }

@@ -5,16 +5,16 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class RotationModifier extends SingleValueSpanEntityModifier {
-	public RotationModifier(final float pDuration, final float pFromValue, final float pToValue) {
+	public RotationModifier(float pDuration, float pFromValue, float pToValue) {
 		super(pDuration, pFromValue, pToValue, null);
 	}
 
-	public RotationModifier(final float pDuration, final float pFromValue, final float pToValue, final IEaseFunction pEaseFunction) {
+	public RotationModifier(float pDuration, float pFromValue, float pToValue, IEaseFunction pEaseFunction) {
 		super(pDuration, pFromValue, pToValue, pEaseFunction);
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pValue) {
+	protected void onSetValue(IEntity pItem, float pValue) {
 		pItem.setRotation(pValue);
 	}
 }

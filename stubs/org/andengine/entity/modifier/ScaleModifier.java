@@ -5,16 +5,16 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 public class ScaleModifier extends SingleValueSpanEntityModifier {
-	public ScaleModifier(final float pDuration, final float pFromValue, final float pToValue) {
+	public ScaleModifier(float pDuration, float pFromValue, float pToValue) {
 		super(pDuration, pFromValue, pToValue, null);
 	}
 
-	public ScaleModifier(final float pDuration, final float pFromValue, final float pToValue, final IEaseFunction pEaseFunction) {
+	public ScaleModifier(float pDuration, float pFromValue, float pToValue, IEaseFunction pEaseFunction) {
 		super(pDuration, pFromValue, pToValue, pEaseFunction);
 	}
 
 	@Override
-	protected void onSetValue(final IEntity pItem, final float pValue) {
+	protected void onSetValue(IEntity pItem, float pValue) {
 		pItem.setScale(pValue);
 	}
 }

@@ -4,39 +4,39 @@ package org.andengine.entity.modifier;
 import org.andengine.entity.IEntity;
 
 public class SequenceEntityModifier extends EntityModifier {
-	private final IEntityModifier[] mEntityModifiers;
+	private IEntityModifier[] mEntityModifiers;
 	private int mCurrentIndex;
 
-	public SequenceEntityModifier(final IEntityModifier... pEntityModifiers) {
+	public SequenceEntityModifier(IEntityModifier... pEntityModifiers) {
 		super(duration(pEntityModifiers));
-		this.mEntityModifiers = pEntityModifiers;
+		mEntityModifiers = pEntityModifiers;
 	}
 
-	private static float duration(final IEntityModifier[] pEntityModifiers) {
+	private static float duration(IEntityModifier[] pEntityModifiers) {
 		float duration = 0;
-		for (final IEntityModifier entityModifier : pEntityModifiers) {
+		for (IEntityModifier entityModifier : pEntityModifiers) {
 			duration += entityModifier.getDuration();
 		}
 		return duration;
 	}
 
 	@Override
-	public float onUpdate(final float pSecondsElapsed, final IEntity pItem) {
-		if (this.mFinished) {
+	public float onUpdate(float pSecondsElapsed, IEntity pItem) {
+		if (mFinished) {
 			return 0;
 		}
 		float secondsUsed = 0;
-		while (this.mCurrentIndex < this.mEntityModifiers.length) {
-			final IEntityModifier current = this.mEntityModifiers[this.mCurrentIndex];
+		while (mCurrentIndex < mEntityModifiers.length) {
+			IEntityModifier current = mEntityModifiers[mCurrentIndex];
 			secondsUsed += current.onUpdate(pSecondsElapsed - secondsUsed, pItem);
 			if (!current.isFinished()) {
 				break;
 			}
-			this.mCurrentIndex++;
+			mCurrentIndex++;
 		}
-		if (this.mCurrentIndex == this.mEntityModifiers.length) {
-			this.mFinished = true;
-			this.onModifierFinished(pItem);
+		if (mCurrentIndex == mEntityModifiers.length) {
+			mFinished = true;
+			onModifierFinished(pItem);
 		}
 		return secondsUsed;
 	}
@@ -44,8 +44,8 @@ public class SequenceEntityModifier extends EntityModifier {
 	@Override
 	public void reset() {
 		super.reset();
-		this.mCurrentIndex = 0;
-		for (final IEntityModifier entityModifier : this.mEntityModifiers) {
+		mCurrentIndex = 0;
+		for (IEntityModifier entityModifier : mEntityModifiers) {
 			entityModifier.reset();
 		}
 	}

@@ -5,21 +5,21 @@ import org.andengine.entity.IEntity;
 import org.andengine.util.modifier.ease.IEaseFunction;
 
 public abstract class SingleValueSpanEntityModifier extends EntityModifier {
-	private final float mFromValue, mToValue;
-	private final IEaseFunction mEaseFunction;
+	private float mFromValue, mToValue;
+	private IEaseFunction mEaseFunction;
 
-	public SingleValueSpanEntityModifier(final float pDuration, final float pFromValue, final float pToValue, final IEaseFunction pEaseFunction) {
+	public SingleValueSpanEntityModifier(float pDuration, float pFromValue, float pToValue, IEaseFunction pEaseFunction) {
 		super(pDuration);
-		this.mFromValue = pFromValue;
-		this.mToValue = pToValue;
-		this.mEaseFunction = pEaseFunction;
+		mFromValue = pFromValue;
+		mToValue = pToValue;
+		mEaseFunction = pEaseFunction;
 	}
 
 	@Override
-	protected void onManagedUpdate(final float pTotalSecondsElapsed, final IEntity pItem) {
-		final float percentage = this.mDuration <= 0 ? 1
-				: this.mEaseFunction == null ? pTotalSecondsElapsed / this.mDuration : this.mEaseFunction.getPercentage(pTotalSecondsElapsed, this.mDuration);
-		this.onSetValue(pItem, this.mFromValue + (this.mToValue - this.mFromValue) * percentage);
+	protected void onManagedUpdate(float pTotalSecondsElapsed, IEntity pItem) {
+		float percentage = mDuration <= 0 ? 1
+				: mEaseFunction == null ? pTotalSecondsElapsed / mDuration : mEaseFunction.getPercentage(pTotalSecondsElapsed, mDuration);
+		onSetValue(pItem, mFromValue + (mToValue - mFromValue) * percentage);
 	}
 
 	protected abstract void onSetValue(IEntity pItem, float pValue);

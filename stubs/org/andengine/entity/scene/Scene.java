@@ -8,41 +8,41 @@ import org.andengine.entity.Entity;
 import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
-	private final List<ITouchArea> mTouchAreas = new CopyOnWriteArrayList<ITouchArea>();
+	private List<ITouchArea> mTouchAreas = new CopyOnWriteArrayList<ITouchArea>();
 	private boolean mTouchAreaBindingOnActionDownEnabled;
 	private boolean mOnAreaTouchTraversalBackToFront = true;
 	private ITouchArea mBoundTouchArea;
 
-	public void registerTouchArea(final ITouchArea pTouchArea) {
-		this.mTouchAreas.add(pTouchArea);
+	public void registerTouchArea(ITouchArea pTouchArea) {
+		mTouchAreas.add(pTouchArea);
 	}
 
-	public boolean unregisterTouchArea(final ITouchArea pTouchArea) {
-		return this.mTouchAreas.remove(pTouchArea);
+	public boolean unregisterTouchArea(ITouchArea pTouchArea) {
+		return mTouchAreas.remove(pTouchArea);
 	}
 
-	public void setTouchAreaBindingOnActionDownEnabled(final boolean pTouchAreaBindingOnActionDownEnabled) {
-		this.mTouchAreaBindingOnActionDownEnabled = pTouchAreaBindingOnActionDownEnabled;
+	public void setTouchAreaBindingOnActionDownEnabled(boolean pTouchAreaBindingOnActionDownEnabled) {
+		mTouchAreaBindingOnActionDownEnabled = pTouchAreaBindingOnActionDownEnabled;
 	}
 
 	public void setOnAreaTouchTraversalFrontToBack() {
-		this.mOnAreaTouchTraversalBackToFront = false;
+		mOnAreaTouchTraversalBackToFront = false;
 	}
 
-	public boolean onSceneTouchEvent(final TouchEvent pSceneTouchEvent) {
-		if (this.mBoundTouchArea != null && !pSceneTouchEvent.isActionDown()) {
-			final ITouchArea boundTouchArea = this.mBoundTouchArea;
+	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {
+		if (mBoundTouchArea != null && !pSceneTouchEvent.isActionDown()) {
+			ITouchArea boundTouchArea = mBoundTouchArea;
 			if (pSceneTouchEvent.isActionUp() || pSceneTouchEvent.isActionCancel()) {
-				this.mBoundTouchArea = null;
+				mBoundTouchArea = null;
 			}
 			return onAreaTouchEvent(pSceneTouchEvent, boundTouchArea);
 		}
-		final ITouchArea[] touchAreas = this.mTouchAreas.toArray(new ITouchArea[0]);
+		ITouchArea[] touchAreas = mTouchAreas.toArray(new ITouchArea[0]);
 		for (int i = 0; i < touchAreas.length; i++) {
-			final ITouchArea touchArea = touchAreas[this.mOnAreaTouchTraversalBackToFront ? i : touchAreas.length - 1 - i];
+			ITouchArea touchArea = touchAreas[mOnAreaTouchTraversalBackToFront ? i : touchAreas.length - 1 - i];
 			if (touchArea.contains(pSceneTouchEvent.getX(), pSceneTouchEvent.getY()) && onAreaTouchEvent(pSceneTouchEvent, touchArea)) {
-				if (this.mTouchAreaBindingOnActionDownEnabled && pSceneTouchEvent.isActionDown()) {
-					this.mBoundTouchArea = touchArea;
+				if (mTouchAreaBindingOnActionDownEnabled && pSceneTouchEvent.isActionDown()) {
+					mBoundTouchArea = touchArea;
 				}
 				return true;
 			}
@@ -50,8 +50,8 @@ public class Scene extends Entity {
 		return false;
 	}
 
-	private static boolean onAreaTouchEvent(final TouchEvent pSceneTouchEvent, final ITouchArea pTouchArea) {
-		final float[] local = pTouchArea.convertSceneToLocalCoordinates(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
+	private static boolean onAreaTouchEvent(TouchEvent pSceneTouchEvent, ITouchArea pTouchArea) {
+		float[] local = pTouchArea.convertSceneToLocalCoordinates(pSceneTouchEvent.getX(), pSceneTouchEvent.getY());
 		return pTouchArea.onAreaTouched(pSceneTouchEvent, local[0], local[1]);
 	}
 }

@@ -8,58 +8,48 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public abstract class RectangularShape extends Entity implements ITouchArea {
 	protected float mWidth, mHeight;
-	private final VertexBufferObjectManager mVertexBufferObjectManager;
 
-	public RectangularShape(final float pX, final float pY, final float pWidth, final float pHeight, final VertexBufferObjectManager pVertexBufferObjectManager) {
+	public RectangularShape(float pX, float pY, float pWidth, float pHeight, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
-		this.mVertexBufferObjectManager = pVertexBufferObjectManager;
-		this.setRotationCenter(pWidth / 2, pHeight / 2);
-		this.setScaleCenter(pWidth / 2, pHeight / 2);
-	}
-
-	public VertexBufferObjectManager getVertexBufferObjectManager() {
-		return this.mVertexBufferObjectManager;
+		mWidth = pWidth;
+		mHeight = pHeight;
+		setRotationCenter(pWidth / 2, pHeight / 2);
+		setScaleCenter(pWidth / 2, pHeight / 2);
 	}
 
 	public float getWidth() {
-		return this.mWidth;
+		return mWidth;
 	}
 
 	public float getHeight() {
-		return this.mHeight;
+		return mHeight;
 	}
 
-	public void setWidth(final float pWidth) {
-		this.mWidth = pWidth;
-	}
-
-	public void setHeight(final float pHeight) {
-		this.mHeight = pHeight;
+	public void setHeight(float pHeight) {
+		mHeight = pHeight;
 	}
 
 	@Override
-	public boolean contains(final float pX, final float pY) {
-		final float[] local = this.convertSceneToLocalCoordinates(pX, pY);
-		return local[0] >= 0 && local[0] <= this.mWidth && local[1] >= 0 && local[1] <= this.mHeight;
+	public boolean contains(float pX, float pY) {
+		float[] local = convertSceneToLocalCoordinates(pX, pY);
+		return local[0] >= 0 && local[0] <= mWidth && local[1] >= 0 && local[1] <= mHeight;
 	}
 
 	/** Whether the two shapes' outlines in the scene overlap (separating axes of both). */
-	public boolean collidesWith(final RectangularShape pOtherShape) {
-		final float[][] corners = this.getSceneCorners(), otherCorners = pOtherShape.getSceneCorners();
+	public boolean collidesWith(RectangularShape pOtherShape) {
+		float[][] corners = getSceneCorners(), otherCorners = pOtherShape.getSceneCorners();
 		return !separates(corners, corners, otherCorners) && !separates(otherCorners, corners, otherCorners);
 	}
 
 	private float[][] getSceneCorners() {
-		return new float[][] { this.convertLocalToSceneCoordinates(0, 0), this.convertLocalToSceneCoordinates(this.mWidth, 0),
-				this.convertLocalToSceneCoordinates(this.mWidth, this.mHeight), this.convertLocalToSceneCoordinates(0, this.mHeight) };
+		return new float[][] { convertLocalToSceneCoordinates(0, 0), convertLocalToSceneCoordinates(mWidth, 0),
+				convertLocalToSceneCoordinates(mWidth, mHeight), convertLocalToSceneCoordinates(0, mHeight) };
 	}
 
-	private static boolean separates(final float[][] pEdges, final float[][] pA, final float[][] pB) {
+	private static boolean separates(float[][] pEdges, float[][] pA, float[][] pB) {
 		for (int i = 0; i < 4; i++) {
-			final float normalX = pEdges[(i + 1) % 4][1] - pEdges[i][1], normalY = pEdges[i][0] - pEdges[(i + 1) % 4][0];
-			final float[] a = project(pA, normalX, normalY), b = project(pB, normalX, normalY);
+			float normalX = pEdges[(i + 1) % 4][1] - pEdges[i][1], normalY = pEdges[i][0] - pEdges[(i + 1) % 4][0];
+			float[] a = project(pA, normalX, normalY), b = project(pB, normalX, normalY);
 			if (a[1] < b[0] || b[1] < a[0]) {
 				return true;
 			}
@@ -67,10 +57,10 @@ public abstract class RectangularShape extends Entity implements ITouchArea {
 		return false;
 	}
 
-	private static float[] project(final float[][] pCorners, final float pAxisX, final float pAxisY) {
+	private static float[] project(float[][] pCorners, float pAxisX, float pAxisY) {
 		float min = Float.POSITIVE_INFINITY, max = Float.NEGATIVE_INFINITY;
-		for (final float[] corner : pCorners) {
-			final float value = corner[0] * pAxisX + corner[1] * pAxisY;
+		for (float[] corner : pCorners) {
+			float value = corner[0] * pAxisX + corner[1] * pAxisY;
 			min = Math.min(min, value);
 			max = Math.max(max, value);
 		}
@@ -78,7 +68,7 @@ public abstract class RectangularShape extends Entity implements ITouchArea {
 	}
 
 	@Override
-	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+	public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
 		return false;
 	}
 }

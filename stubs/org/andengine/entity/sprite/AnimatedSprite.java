@@ -13,84 +13,80 @@ public class AnimatedSprite extends Sprite {
 	private float mFrameMilliseconds;
 	private IAnimationListener mAnimationListener;
 
-	public AnimatedSprite(final float pX, final float pY, final ITiledTextureRegion pTiledTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+	public AnimatedSprite(float pX, float pY, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTiledTextureRegion, pVertexBufferObjectManager);
 	}
 
 	public int getTileCount() {
-		return ((ITiledTextureRegion) this.getTextureRegion()).getTileCount();
+		return ((ITiledTextureRegion) getTextureRegion()).getTileCount();
 	}
 
 	public int getCurrentTileIndex() {
-		return this.mCurrentTileIndex;
+		return mCurrentTileIndex;
 	}
 
-	public void setCurrentTileIndex(final int pCurrentTileIndex) {
-		this.mCurrentTileIndex = pCurrentTileIndex;
+	public void setCurrentTileIndex(int pCurrentTileIndex) {
+		mCurrentTileIndex = pCurrentTileIndex;
 	}
 
 	public boolean isAnimationRunning() {
-		return this.mAnimationRunning;
+		return mAnimationRunning;
 	}
 
-	public void animate(final long pFrameDurationEach, final boolean pLoop) {
-		final long[] frameDurations = new long[this.getTileCount()];
-		final int[] frames = new int[frameDurations.length];
+	public void animate(long pFrameDurationEach, boolean pLoop) {
+		long[] frameDurations = new long[getTileCount()];
+		int[] frames = new int[frameDurations.length];
 		for (int i = 0; i < frames.length; i++) {
 			frameDurations[i] = pFrameDurationEach;
 			frames[i] = i;
 		}
-		this.animate(frameDurations, frames, pLoop, null);
+		animate(frameDurations, frames, pLoop, null);
 	}
 
-	public void animate(final long[] pFrameDurations, final int[] pFrames, final boolean pLoop) {
-		this.animate(pFrameDurations, pFrames, pLoop, null);
+	public void animate(long[] pFrameDurations, int[] pFrames, boolean pLoop) {
+		animate(pFrameDurations, pFrames, pLoop, null);
 	}
 
-	public void animate(final long[] pFrameDurations, final int[] pFrames, final boolean pLoop, final IAnimationListener pAnimationListener) {
-		this.mFrameDurations = pFrameDurations;
-		this.mFrames = pFrames;
-		this.mLoop = pLoop;
-		this.mAnimationListener = pAnimationListener;
-		this.mFrameIndex = 0;
-		this.mFrameMilliseconds = 0;
-		this.mAnimationRunning = true;
-		this.setCurrentTileIndex(pFrames[0]);
+	public void animate(long[] pFrameDurations, int[] pFrames, boolean pLoop, IAnimationListener pAnimationListener) {
+		mFrameDurations = pFrameDurations;
+		mFrames = pFrames;
+		mLoop = pLoop;
+		mAnimationListener = pAnimationListener;
+		mFrameIndex = 0;
+		mFrameMilliseconds = 0;
+		mAnimationRunning = true;
+		setCurrentTileIndex(pFrames[0]);
 		if (pAnimationListener != null) {
 			pAnimationListener.onAnimationStarted(this, pLoop ? -1 : 0);
 		}
 	}
 
-	public void stopAnimation() {
-		this.mAnimationRunning = false;
-	}
-
-	public void stopAnimation(final int pTileIndex) {
-		this.mAnimationRunning = false;
-		this.setCurrentTileIndex(pTileIndex);
+	public void stopAnimation(int pTileIndex) {
+		mAnimationRunning = false;
+		setCurrentTileIndex(pTileIndex);
 	}
 
 	@Override
-	protected void onManagedUpdate(final float pSecondsElapsed) {
+	protected void onManagedUpdate(float pSecondsElapsed) {
 		super.onManagedUpdate(pSecondsElapsed);
-		if (!this.mAnimationRunning) {
+		if (!mAnimationRunning) {
 			return;
 		}
-		this.mFrameMilliseconds += pSecondsElapsed * 1000;
-		while (this.mAnimationRunning && this.mFrameMilliseconds >= this.mFrameDurations[this.mFrameIndex]) {
-			this.mFrameMilliseconds -= this.mFrameDurations[this.mFrameIndex];
-			this.mFrameIndex++;
-			if (this.mFrameIndex == this.mFrames.length) {
-				if (!this.mLoop) {
-					this.mAnimationRunning = false;
-					if (this.mAnimationListener != null) {
-						this.mAnimationListener.onAnimationFinished(this);
+		mFrameMilliseconds += pSecondsElapsed * 1000;
+		while (mAnimationRunning && mFrameMilliseconds >= mFrameDurations[mFrameIndex]) {
+			mFrameMilliseconds -= mFrameDurations[mFrameIndex];
+			mFrameIndex++;
+			if (mFrameIndex == mFrames.length) {
+				if (!mLoop) {
+					mAnimationRunning = false;
+					if (mAnimationListener != null) {
+						mAnimationListener.onAnimationFinished(this);
 					}
 					return;
 				}
-				this.mFrameIndex = 0;
+				mFrameIndex = 0;
 			}
-			this.setCurrentTileIndex(this.mFrames[this.mFrameIndex]);
+			setCurrentTileIndex(mFrames[mFrameIndex]);
 		}
 	}
 

@@ -6,23 +6,19 @@ import org.andengine.opengl.texture.region.ITextureRegion;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Sprite extends RectangularShape {
-	private final ITextureRegion mTextureRegion;
+	private ITextureRegion mTextureRegion;
 	private boolean mFlippedHorizontal;
 
-	public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+	public Sprite(float pX, float pY, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pVertexBufferObjectManager);
-		this.mTextureRegion = pTextureRegion;
+		mTextureRegion = pTextureRegion;
 	}
 
 	public ITextureRegion getTextureRegion() {
-		return this.mTextureRegion;
+		return mTextureRegion;
 	}
 
-	public boolean isFlippedHorizontal() {
-		return this.mFlippedHorizontal;
-	}
-
-	public void setFlippedHorizontal(final boolean pFlippedHorizontal) {
-		this.mFlippedHorizontal = pFlippedHorizontal;
+	public void setFlippedHorizontal(boolean pFlippedHorizontal) {
+		mFlippedHorizontal = pFlippedHorizontal;
 	}
 }

@@ -6,27 +6,23 @@ import org.andengine.opengl.font.IFont;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Text extends RectangularShape {
-	private static final float CHARACTER_WIDTH = 0.6f;
+	private static float CHARACTER_WIDTH = 0.6f;
 
-	private final IFont mFont;
+	private IFont mFont;
 	private CharSequence mText;
 
-	public Text(final float pX, final float pY, final IFont pFont, final CharSequence pText, final int pCharactersMaximum, final VertexBufferObjectManager pVertexBufferObjectManager) {
+	public Text(float pX, float pY, IFont pFont, CharSequence pText, int pCharactersMaximum, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, 0, pFont.getLineHeight(), pVertexBufferObjectManager);
-		this.mFont = pFont;
-		this.setText(pText);
-	}
-
-	public IFont getFont() {
-		return this.mFont;
+		mFont = pFont;
+		setText(pText);
 	}
 
 	public CharSequence getText() {
-		return this.mText;
+		return mText;
 	}
 
-	public void setText(final CharSequence pText) {
-		this.mText = pText;
-		this.mWidth = pText.length() * this.mFont.getLineHeight() * CHARACTER_WIDTH;
+	public void setText(CharSequence pText) {
+		mText = pText;
+		mWidth = pText.length() * mFont.getLineHeight() * CHARACTER_WIDTH;
 	}
 }

@@ -4,17 +4,17 @@ package org.andengine.input.touch;
 import android.view.MotionEvent;
 
 public class TouchEvent {
-	public static final int ACTION_DOWN = MotionEvent.ACTION_DOWN;
-	public static final int ACTION_UP = MotionEvent.ACTION_UP;
-	public static final int ACTION_MOVE = MotionEvent.ACTION_MOVE;
-	public static final int ACTION_CANCEL = MotionEvent.ACTION_CANCEL;
-	public static final int ACTION_OUTSIDE = MotionEvent.ACTION_OUTSIDE;
+	public static int ACTION_DOWN = MotionEvent.ACTION_DOWN;
+	public static int ACTION_UP = MotionEvent.ACTION_UP;
+	public static int ACTION_MOVE = MotionEvent.ACTION_MOVE;
+	public static int ACTION_CANCEL = MotionEvent.ACTION_CANCEL;
+	public static int ACTION_OUTSIDE = MotionEvent.ACTION_OUTSIDE;
 
 	private float mX, mY;
 	private int mAction;
 
-	public static TouchEvent obtain(final float pX, final float pY, final int pAction) {
-		final TouchEvent touchEvent = new TouchEvent();
+	public static TouchEvent obtain(float pX, float pY, int pAction) {
+		TouchEvent touchEvent = new TouchEvent();
 		touchEvent.mX = pX;
 		touchEvent.mY = pY;
 		touchEvent.mAction = pAction;
@@ -22,34 +22,30 @@ public class TouchEvent {
 	}
 
 	public float getX() {
-		return this.mX;
+		return mX;
 	}
 
 	public float getY() {
-		return this.mY;
-	}
-
-	public int getAction() {
-		return this.mAction;
+		return mY;
 	}
 
 	public boolean isActionDown() {
-		return this.mAction == ACTION_DOWN;
+		return mAction == ACTION_DOWN;
 	}
 
 	public boolean isActionUp() {
-		return this.mAction == ACTION_UP;
+		return mAction == ACTION_UP;
 	}
 
 	public boolean isActionMove() {
-		return this.mAction == ACTION_MOVE;
+		return mAction == ACTION_MOVE;
 	}
 
 	public boolean isActionCancel() {
-		return this.mAction == ACTION_CANCEL;
+		return mAction == ACTION_CANCEL;
 	}
 
 	public boolean isActionOutside() {
-		return this.mAction == ACTION_OUTSIDE;
+		return mAction == ACTION_OUTSIDE;
 	}
 }

@@ -6,7 +6,7 @@ import android.graphics.Typeface;
 import org.andengine.opengl.texture.TextureManager;
 
 public class FontFactory {
-	public static Font create(final FontManager pFontManager, final TextureManager pTextureManager, final int pTextureWidth, final int pTextureHeight, final Typeface pTypeface, final float pSize) {
-		return new Font(pTypeface, pSize);
+	public static Font create(FontManager pFontManager, TextureManager pTextureManager, int pTextureWidth, int pTextureHeight, Typeface pTypeface, float pSize) {
+		return new Font(pSize);
 	}
 }

@@ -2,31 +2,25 @@
 package org.andengine.opengl.texture;
 
 public abstract class Texture {
-	private final int mWidth, mHeight;
-	private boolean mLoaded;
+	private int mWidth, mHeight;
 
-	protected Texture(final TextureManager pTextureManager, final int pWidth, final int pHeight) {
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
+	protected Texture(TextureManager pTextureManager, int pWidth, int pHeight) {
+		mWidth = pWidth;
+		mHeight = pHeight;
 	}
 
 	public int getWidth() {
-		return this.mWidth;
+		return mWidth;
 	}
 
 	public int getHeight() {
-		return this.mHeight;
+		return mHeight;
 	}
 
 	public void load() {
-		this.mLoaded = true;
 	}
 
 	public void unload() {
-		this.mLoaded = false;
 	}
 
-	public boolean isLoadedToHardware() {
-		return this.mLoaded;
-	}
 }

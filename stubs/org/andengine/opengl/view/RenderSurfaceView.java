@@ -7,11 +7,11 @@ import android.view.View;
 import org.andengine.engine.Engine;
 
 public class RenderSurfaceView extends View {
-	public RenderSurfaceView(final Context pContext) {
+	public RenderSurfaceView(Context pContext) {
 		super(pContext);
 	}
 
-	public void setRenderer(final Engine pEngine) {
-		this.setOnTouchListener(pEngine);
+	public void setRenderer(Engine pEngine) {
+		setOnTouchListener(pEngine);
 	}
 }

@@ -24,52 +24,48 @@ public abstract class SimpleBaseGameActivity extends Activity {
 	protected abstract Scene onCreateScene();
 
 	@Override
-	protected void onCreate(final Bundle pSavedInstanceState) {
+	protected void onCreate(Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
-		this.mEngine = this.onCreateEngine(this.onCreateEngineOptions());
-		this.onSetContentView();
+		mEngine = onCreateEngine(onCreateEngineOptions());
+		onSetContentView();
 	}
 
-	public Engine onCreateEngine(final EngineOptions pEngineOptions) {
+	public Engine onCreateEngine(EngineOptions pEngineOptions) {
 		return new Engine(pEngineOptions);
 	}
 
 	protected void onSetContentView() {
-		this.mRenderSurfaceView = new RenderSurfaceView(this);
-		this.mRenderSurfaceView.setRenderer(this.mEngine);
-		this.setContentView(this.mRenderSurfaceView);
+		mRenderSurfaceView = new RenderSurfaceView(this);
+		mRenderSurfaceView.setRenderer(mEngine);
+		setContentView(mRenderSurfaceView);
 	}
 
 	@Override
 	protected void onResume() {
 		super.onResume();
-		if (!this.mGameCreated) {
-			this.mGameCreated = true;
-			this.onCreateResources();
-			this.mEngine.setScene(this.onCreateScene());
+		if (!mGameCreated) {
+			mGameCreated = true;
+			onCreateResources();
+			mEngine.setScene(onCreateScene());
 		}
-		this.mEngine.start();
+		mEngine.start();
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		this.mEngine.stop();
-	}
-
-	public Engine getEngine() {
-		return this.mEngine;
+		mEngine.stop();
 	}
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() {
-		return this.mEngine.getVertexBufferObjectManager();
+		return mEngine.getVertexBufferObjectManager();
 	}
 
 	public TextureManager getTextureManager() {
-		return this.mEngine.getTextureManager();
+		return mEngine.getTextureManager();
 	}
 
 	public FontManager getFontManager() {
-		return this.mEngine.getFontManager();
+		return mEngine.getFontManager();
 	}
 }

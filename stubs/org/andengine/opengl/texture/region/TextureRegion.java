@@ -4,24 +4,20 @@ package org.andengine.opengl.texture.region;
 import org.andengine.opengl.texture.Texture;
 
 public class TextureRegion implements ITextureRegion {
-	private final Texture mTexture;
-	private final float mTextureX, mTextureY, mWidth, mHeight;
+	private float mWidth, mHeight;
 
-	public TextureRegion(final Texture pTexture, final float pTextureX, final float pTextureY, final float pWidth, final float pHeight) {
-		this.mTexture = pTexture;
-		this.mTextureX = pTextureX;
-		this.mTextureY = pTextureY;
-		this.mWidth = pWidth;
-		this.mHeight = pHeight;
+	public TextureRegion(Texture pTexture, float pTextureX, float pTextureY, float pWidth, float pHeight) {
+		mWidth = pWidth;
+		mHeight = pHeight;
 	}
 
 	@Override
 	public float getWidth() {
-		return this.mWidth;
+		return mWidth;
 	}
 
 	@Override
 	public float getHeight() {
-		return this.mHeight;
+		return mHeight;
 	}
 }

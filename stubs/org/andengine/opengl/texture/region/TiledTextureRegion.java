@@ -4,29 +4,27 @@ package org.andengine.opengl.texture.region;
 import org.andengine.opengl.texture.Texture;
 
 public class TiledTextureRegion implements ITiledTextureRegion {
-	private final Texture mTexture;
-	private final float mTileWidth, mTileHeight;
-	private final int mTileCount;
+	private float mTileWidth, mTileHeight;
+	private int mTileCount;
 
-	public TiledTextureRegion(final Texture pTexture, final float pWidth, final float pHeight, final int pTileColumns, final int pTileRows) {
-		this.mTexture = pTexture;
-		this.mTileWidth = pWidth / pTileColumns;
-		this.mTileHeight = pHeight / pTileRows;
-		this.mTileCount = pTileColumns * pTileRows;
+	public TiledTextureRegion(Texture pTexture, float pWidth, float pHeight, int pTileColumns, int pTileRows) {
+		mTileWidth = pWidth / pTileColumns;
+		mTileHeight = pHeight / pTileRows;
+		mTileCount = pTileColumns * pTileRows;
 	}
 
 	@Override
 	public float getWidth() {
-		return this.mTileWidth;
+		return mTileWidth;
 	}
 
 	@Override
 	public float getHeight() {
-		return this.mTileHeight;
+		return mTileHeight;
 	}
 
 	@Override
 	public int getTileCount() {
-		return this.mTileCount;
+		return mTileCount;
 	}
 }

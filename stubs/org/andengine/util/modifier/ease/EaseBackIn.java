@@ -2,7 +2,7 @@
 package org.andengine.util.modifier.ease;
 
 public class EaseBackIn implements IEaseFunction {
-	private static final float OVERSHOOT = 1.70158f;
+	private static float OVERSHOOT = 1.70158f;
 	private static EaseBackIn INSTANCE;
 
 	public static EaseBackIn getInstance() {
@@ -13,8 +13,8 @@ public class EaseBackIn implements IEaseFunction {
 	}
 
 	@Override
-	public float getPercentage(final float pSecondsElapsed, final float pDuration) {
-		final float t = pSecondsElapsed / pDuration;
+	public float getPercentage(float pSecondsElapsed, float pDuration) {
+		float t = pSecondsElapsed / pDuration;
 		return t * t * ((OVERSHOOT + 1) * t - OVERSHOOT);
 	}
 }

@@ -5,7 +5,7 @@ import org.andengine.opengl.texture.Texture;
 import org.andengine.opengl.texture.TextureManager;
 
 public class BitmapTextureAtlas extends Texture {
-	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight) {
+	public BitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight) {
 		super(pTextureManager, pWidth, pHeight);
 	}
 }

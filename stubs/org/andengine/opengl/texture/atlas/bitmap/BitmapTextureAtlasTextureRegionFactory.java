@@ -12,25 +12,25 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 public class BitmapTextureAtlasTextureRegionFactory {
 	private static String sAssetBasePath = "";
 
-	public static void setAssetBasePath(final String pAssetBasePath) {
+	public static void setAssetBasePath(String pAssetBasePath) {
 		sAssetBasePath = pAssetBasePath;
 	}
 
-	public static TextureRegion createFromAsset(final BitmapTextureAtlas pBitmapTextureAtlas, final Context pContext, final String pAssetPath, final int pTextureX, final int pTextureY) {
+	public static TextureRegion createFromAsset(BitmapTextureAtlas pBitmapTextureAtlas, Context pContext, String pAssetPath, int pTextureX, int pTextureY) {
 		open(pContext, pAssetPath);
 		return new TextureRegion(pBitmapTextureAtlas, pTextureX, pTextureY, pBitmapTextureAtlas.getWidth(), pBitmapTextureAtlas.getHeight());
 	}
 
-	public static TiledTextureRegion createTiledFromAsset(final BuildableBitmapTextureAtlas pBuildableBitmapTextureAtlas, final Context pContext, final String pAssetPath, final int pTileColumns, final int pTileRows) {
+	public static TiledTextureRegion createTiledFromAsset(BuildableBitmapTextureAtlas pBuildableBitmapTextureAtlas, Context pContext, String pAssetPath, int pTileColumns, int pTileRows) {
 		open(pContext, pAssetPath);
 		return new TiledTextureRegion(pBuildableBitmapTextureAtlas, pBuildableBitmapTextureAtlas.getWidth(), pBuildableBitmapTextureAtlas.getHeight(), pTileColumns, pTileRows);
 	}
 
-	private static void open(final Context pContext, final String pAssetPath) {
-		final String path = sAssetBasePath + pAssetPath;
+	private static void open(Context pContext, String pAssetPath) {
+		String path = sAssetBasePath + pAssetPath;
 		try {
 			pContext.getAssets().open(path).close();
-		} catch (final IOException e) {
+		} catch (IOException e) {
 			throw new IllegalArgumentException("Failed loading Bitmap in AssetBitmapTextureAtlasSource. AssetPath: " + path, e);
 		}
 	}

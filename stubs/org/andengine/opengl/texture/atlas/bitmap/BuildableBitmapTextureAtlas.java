@@ -5,7 +5,7 @@ import org.andengine.opengl.texture.Texture;
 import org.andengine.opengl.texture.TextureManager;
 
 public class BuildableBitmapTextureAtlas extends Texture {
-	public BuildableBitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight) {
+	public BuildableBitmapTextureAtlas(TextureManager pTextureManager, int pWidth, int pHeight) {
 		super(pTextureManager, pWidth, pHeight);
 	}
 }
