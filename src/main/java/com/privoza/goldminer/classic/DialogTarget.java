@@ -44,6 +44,9 @@ public class DialogTarget extends ObjecGoldMiner implements ILoadUnLoadResource 
 		mRectangle = new Rectangle(0, -ConfigScreen.SCREENHEIGHT, ConfigScreen.SCREENWIDTH, ConfigScreen.SCREENHEIGHT, mVertexBufferObjectManager) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				// While the game is paused, touches pass on to the pause dialog.
+				if (isIgnoreUpdate())
+					return false;
 				if (pSceneTouchEvent.isActionDown())
 					hide();
 				return true;

@@ -109,13 +109,15 @@ public class ManagerArrow extends ObjecGoldMiner implements ILoadUnLoadResource 
 		boom_SP = new Sprite(player_SP.getX() + player_SP.getWidth() + 20, 60, boom, mVertexBufferObjectManager) {
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-				if (pSceneTouchEvent.isActionDown())
+				if (pSceneTouchEvent.isActionDown() && isVisible())
 					throwBoom();
 				return true;
 			}
 		};
 		boom_SP.setVisible(false);
 		mPlayScene.getmRectangle_main().attachChild(boom_SP);
+		// Registered after the play area and before the pause, so it is over the one and under the other.
+		mMainGame.mainScene.registerTouchArea(boom_SP);
 		mTextBoom = new Text(boom_SP.getWidth() + 5, 5, mMainGame.getmFont(), "", 10, mVertexBufferObjectManager);
 		boom_SP.attachChild(mTextBoom);
 
@@ -273,12 +275,10 @@ public class ManagerArrow extends ObjecGoldMiner implements ILoadUnLoadResource 
 	public void showBoom() {
 		setNumberBoom();
 		boom_SP.setVisible(true);
-		mMainGame.mainScene.registerTouchArea(boom_SP);
 	}
 
 	public void hideBoom() {
 		boom_SP.setVisible(false);
-		mMainGame.mainScene.unregisterTouchArea(boom_SP);
 	}
 
 	public void setNumberBoom() {
