@@ -15,6 +15,7 @@ import java.util.ArrayList;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
+import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.ScaleModifier;
 import org.andengine.entity.primitive.Rectangle;
 import org.andengine.entity.sprite.Sprite;
@@ -167,22 +168,18 @@ public class ManagerBackGroundMap extends ObjecGoldMiner implements ILoadUnLoadR
 	public void setTime() {
 		TIME = mPlayScene.getmDefineMulti().getClock();
 		mTextTime.setText("Time: " + TIME);
-		countDown();
-	}
-
-	void countDown() {
-		mRectangle.registerEntityModifier(new DelayModifier(1f) {
+		mRectangle.registerEntityModifier(new LoopEntityModifier(new DelayModifier(1f) {
 			@Override
 			protected void onModifierFinished(IEntity pItem) {
 				super.onModifierFinished(pItem);
 				TIME--;
 				mTextTime.setText("Time: " + TIME);
-				if (TIME > 0)
-					countDown();
-				else
+				if (TIME == 0) {
+					mRectangle.clearEntityModifiers();
 					mPlayScene.getmManagerPlayer().hide_animationPlayer(mIClose_hideAnimationPlayer);
+				}
 			}
-		});
+		}));
 	}
 
 	public void animationItem(BaseItem mItem) {
