@@ -5,8 +5,8 @@ import org.andengine.engine.options.ScreenOrientation;
 import org.andengine.engine.options.resolutionpolicy.RatioResolutionPolicy;
 
 public class ConfigScreen {
-	public static ScreenOrientation mScreenOrientation = ScreenOrientation.LANDSCAPE_FIXED;
-	public static int SCREENWIDTH = 1280;
-	public static int SCREENHEIGHT = 720;
+	public static ScreenOrientation mScreenOrientation;
+	public static int SCREENWIDTH;
+	public static int SCREENHEIGHT;
 	public static RatioResolutionPolicy mRatioResolutionPolicy;
 }
