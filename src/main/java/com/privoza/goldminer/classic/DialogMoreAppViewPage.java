@@ -168,15 +168,17 @@ public class DialogMoreAppViewPage extends Dialog {
 	}
 
 	boolean swap = false;
+	Handler mHandlerAuto = new Handler();
 
 	/**
-	 * timeAuto = 1000 ~ 1 giay
+	 * timeAuto = 1000 ~ 1 giay. The pages turn only while the dialog shows; show() starts them again.
 	 */
 	public void autoNext(int timeAuto) {
-		Handler mHandlerAuto = new Handler();
 		mHandlerAuto.postDelayed(new Runnable() {
 			@Override
 			public void run() {
+				if (!isShowing())
+					return;
 
 				if (mViewPager != null) {
 					if (!swap) {
@@ -201,6 +203,8 @@ public class DialogMoreAppViewPage extends Dialog {
 	@Override
 	public void show() {
 		super.show();
+		mHandlerAuto.removeCallbacksAndMessages(null);
+		autoNext(3000);
 	}
 
 	/**
@@ -246,6 +250,7 @@ public class DialogMoreAppViewPage extends Dialog {
 				try {
 					InputStream ims = context.getAssets().open(path);
 					Bitmap mBitmap = BitmapFactory.decodeStream(ims);
+					ims.close();
 					mBitmap = UtilLib.getInstance().getResizedBitmap(mBitmap, HIEGHT_VIEWPAGER, WIDTH_VIEWPAGER);
 					icon.setImageBitmap(mBitmap);
 				} catch (IOException e) {

@@ -160,7 +160,12 @@ public class StartGameTest extends GameTest {
 		assertEquals("market://details?id=com.privoza.goldminer.classic", started(start).getDataString());
 		tap(dialog.findViewById(R.id.btn_no));
 		assertFalse(dialog.isShowing());
+		page = dialog.mViewPager.getCurrentItem();
+		idle(6000);
+		assertEquals(page, dialog.mViewPager.getCurrentItem());
 		start.onBackPressed();
+		idle(6000);
+		assertNotEquals(page, dialog.mViewPager.getCurrentItem());
 		tap(dialog.findViewById(R.id.btn_yes));
 		assertTrue(start.isFinishing());
 		assertFalse(dialog.isShowing());
