@@ -79,12 +79,17 @@ public class ManagerPlayer extends ObjecGoldMiner implements ILoadUnLoadResource
 
     @Override
     public void unLoadResource() {
-        // Unloads each buildable atlas, then empties the list so a later load starts fresh.
+        // Unloads each atlas, then empties the lists so a later load starts fresh.
         for (BuildableBitmapTextureAtlas mBAtlas:mListBuildableBitmapTextureAtlas)
         {
             mBAtlas.unload();
         }
         mListBuildableBitmapTextureAtlas.clear();
+        for (BitmapTextureAtlas mBAtlas:mListBitmapTextureAtlas)
+        {
+            mBAtlas.unload();
+        }
+        mListBitmapTextureAtlas.clear();
     }
 
     public void animationPlayer(final IClose mIClose)
