@@ -196,6 +196,9 @@ public class StartGame extends BaseGame implements IButtonSprite,IButtonAnimated
 			public void closeLoadingCompleted() {
 				setVisiableAdmob(View.GONE);
 				setVisiableAdmob(View.VISIBLE);
+				// The loading screen closes only while the activity runs, and from here on onPause
+				// stops the music, so it never starts behind a paused activity.
+				mManagerSound.start_music_Play();
 				isShowLoadingComplete = true;
 			}
 		};
@@ -245,8 +248,6 @@ public class StartGame extends BaseGame implements IButtonSprite,IButtonAnimated
 	}
 	
 	public void show(){
-		
-		mManagerSound.start_music_Play();
 		
 		mRectangle.setPosition(0, 0);
 		mainScene.attachChild(mRectangle);
