@@ -117,7 +117,6 @@ public class DefineMulti {
 		// isLUCKY, a separate table is used that gives larger money amounts.
 		int lucky = 0 ;
 		if( isLUCKY){
-			UtilLib.getInstance();
 			lucky = UtilLib.getInstance().getRandomIndex(0,4);
 			if( lucky == 0 ){
 				isSTRENGHT = true ;
