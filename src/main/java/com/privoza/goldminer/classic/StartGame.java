@@ -113,7 +113,7 @@ public class StartGame extends BaseGame implements IButtonSprite,IButtonAnimated
 		super.iniConfigScreen();
 
 		ConfigScreen.mScreenOrientation = ScreenOrientation.LANDSCAPE_FIXED;
-		// These match the 1280 x 720 background and root rectangle built in loadResource.
+		// These match the 1280 x 720 background loaded in loadResource.
 		ConfigScreen.SCREENWIDTH = 1280;
 		ConfigScreen.SCREENHEIGHT = 720;
 		ConfigScreen.mRatioResolutionPolicy = null;
@@ -375,7 +375,7 @@ public class StartGame extends BaseGame implements IButtonSprite,IButtonAnimated
 		mVertexBufferObjectManager = getVertexBufferObjectManager();
 
 
-		mRectangle = new Rectangle(0, 0, 1280, 720, mVertexBufferObjectManager);
+		mRectangle = new Rectangle(0, 0, ConfigScreen.SCREENWIDTH, ConfigScreen.SCREENHEIGHT, mVertexBufferObjectManager);
 		mRectangle.setColor(Color.TRANSPARENT);
 		//BG	
 		bg = loadTextureRegion("menu/", "bg.png",  1280, 720, mListBitmapTextureAtlas);
